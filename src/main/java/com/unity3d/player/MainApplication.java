@@ -20,6 +20,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
 
         // An exception skips the remaining workarounds but never stops app start.
         try {
