@@ -92,7 +92,6 @@ public class GameTest {
 
         lastReloadAgo(5000);
         IronSourceHelper.reloadBanner();
-        runUiThreadTasksIncludingDelayedTasks();
         assertTrue(old.destroyed);
         assertEquals(1, bannerContainer.getChildCount());
         assertNotSame(old, bannerContainer.getChildAt(0));
