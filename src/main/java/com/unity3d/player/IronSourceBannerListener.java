@@ -23,7 +23,7 @@ class IronSourceBannerListener implements BannerListener {
                 try {
 
                     FrameLayout container = IronSourceHelper.mActivity.findViewById(R.id.gameContainer);
-                    FrameLayout bannerContainer = ((FrameLayout) IronSourceHelper.mActivity.findViewById(R.id.bannerContainer));
+                    FrameLayout bannerContainer = IronSourceHelper.mActivity.findViewById(R.id.bannerContainer);
                     ViewGroup.LayoutParams params = container.getLayoutParams();
                     // Only half the banner height is taken off, e.g. a 1000 px container and a 100
                     // px banner container give 950 px.
