@@ -10,9 +10,6 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 class IronSourceBannerListener implements BannerListener {
     public static boolean initFlag = false;
 
-    IronSourceBannerListener() {
-    }
-
     public void onBannerAdLoaded() {
         // initFlag is static, so the game container is shrunk only once per process, on the first
         // banner load; later reloads leave the layout alone.
